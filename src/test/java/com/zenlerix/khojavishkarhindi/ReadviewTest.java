@@ -1,0 +1,123 @@
+package com.zenlerix.khojavishkarhindi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ReadviewTest.ZoomCountingWebView.class)
+public class ReadviewTest {
+
+    /** Robolectric's WebView keeps no zoom: this one counts the dialog's zoom calls. */
+    @Implements(WebView.class)
+    public static class ZoomCountingWebView extends ShadowWebView {
+        int zoomIns;
+        int zoomOuts;
+
+        @Implementation
+        protected boolean zoomIn() {
+            zoomIns++;
+            return true;
+        }
+
+        @Implementation
+        protected boolean zoomOut() {
+            zoomOuts++;
+            return true;
+        }
+    }
+
+    private static Dialog openZoomDialog(Activity reader) {
+        assertTrue(shadowOf(reader).clickMenuItem(R.id.menu_option));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static void press(Dialog dialog, int button) {
+        View view = dialog.findViewById(button);
+        if (view instanceof ImageButton) assertTrue(view.getContentDescription().length() > 0);
+        view.performClick();
+    }
+
+    @Test
+    public void readerShowsThePageAndItsZoomDialogActs() {
+        Pageview1 list = Robolectric.setupActivity(Pageview1.class);
+        list.findViewById(R.id.btndis1).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        Readview1 reader = Robolectric.buildActivity(Readview1.class, started).setup().get();
+
+        WebView web = reader.findViewById(R.id.webViewdata1);
+        assertEquals(reader.getString(R.string.file_dis1), web.getUrl());
+        assertSame(reader.banner, Screens.banner(reader));
+        ProgressBar progress = reader.findViewById(R.id.progresspdgo1);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+        assertEquals(40, progress.getProgress());
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, progress.getVisibility());
+
+        ZoomCountingWebView zoom = Shadow.extract(web);
+        Dialog dialog = openZoomDialog(reader);
+        press(dialog, R.id.czoomin);
+        press(dialog, R.id.czoomout);
+        assertEquals(1, zoom.zoomIns);
+        assertEquals(1, zoom.zoomOuts);
+        press(dialog, R.id.cancelBtn);
+        assertFalse(dialog.isShowing());
+
+        dialog = openZoomDialog(reader);
+        press(dialog, R.id.crefresh);
+        assertEquals(1, zoom.getReloadInvocations());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void reloadBeforeAPageHasLoadedOnlyClosesTheDialog() {
+        for (Class<? extends Activity> screen : new Class[] {Readview1.class, Readview2.class}) {
+            Activity reader = Robolectric.buildActivity(screen, new Intent().putExtra("getdata2", "")).setup().get();
+            WebView web = reader.findViewById(screen == Readview1.class ? R.id.webViewdata1 : R.id.webViewdata2);
+            assertNull(web.getUrl());
+            Dialog dialog = openZoomDialog(reader);
+            press(dialog, R.id.crefresh);
+            assertEquals(0, shadowOf(web).getReloadInvocations());
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void readerTwoLeavesThroughAReadyInterstitialOrAtOnce() throws Exception {
+        PageviewTest.assertLeaves(Readview2.class, true, false);
+        PageviewTest.assertLeaves(Readview2.class, true, true);
+        PageviewTest.assertLeaves(Readview2.class, false, false);
+        PageviewTest.assertLeaves(Readview2.class, false, true);
+    }
+
+    @Test
+    public void readerOneLeavesAtOnce() throws Exception {
+        PageviewTest.assertLeaves(Readview1.class, false, false);
+        PageviewTest.assertLeaves(Readview1.class, false, true);
+    }
+}
