@@ -359,6 +359,7 @@ super.onCreate(savedInstanceState);
             iread.putExtra("getdata",Filepath);
             iread.putExtra("getdata2",FilePath2);
             startActivity(iread);
+            IronSource.destroyBanner(banner);
 
         });
         yowontext.setOnClickListener(v -> {

@@ -163,12 +163,14 @@ public class MainActivityTest {
     public void readingCardsOpenTheirPages() throws Exception {
         List<Integer> inReadview2 = Arrays.asList(1, 4, 6, 9, 11, 14, 15, 16);
         for (int n = 1; n <= 16; n++) {
+            activity = Robolectric.setupActivity(MainActivity.class);
             CardView card = activity.findViewById(Screens.id(activity, "id", "cardview5n" + n));
             card.performClick();
             Intent started = next();
             Screens.assertOpensPage(activity, started, inReadview2.contains(n) ? Readview2.class : Readview1.class,
                     "file_new" + n, ((TextView) card.getChildAt(0)).getText());
             assertEquals(activity.getString(R.string.app_name), started.getStringExtra("getdata2"));
+            assertTrue("card " + n + " destroys the banner", activity.banner.isDestroyed());
         }
     }
 
