@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.ironsource.mediationsdk.IronSource;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,37 +66,21 @@ public class PageviewTest {
         assertTrue(activity.banner.isDestroyed());
     }
 
-    /** Back or Up: the screen finishes with its banner destroyed, and no interstitial is left ready. */
-    static void assertLeaves(Class<? extends Activity> screen, boolean adReady, boolean up) throws Exception {
-        Activity activity = Robolectric.buildActivity(screen, Screens.readerIntent()).setup().get();
-        if (!adReady) Screens.noInterstitial();
-        assertEquals(adReady, IronSource.isInterstitialReady());
-        if (up) {
-            shadowOf(activity).clickMenuItem(android.R.id.home);
-        } else {
-            activity.onBackPressed();
-        }
-        String way = screen.getSimpleName() + (up ? " up" : " back") + (adReady ? " with ad" : " without ad");
-        assertTrue(way, activity.isFinishing());
-        assertTrue(way, Screens.banner(activity).isDestroyed());
-        assertFalse(way, IronSource.isInterstitialReady());
-    }
-
     @Test
     public void listsTwoAndFourLeaveThroughAReadyInterstitialOrAtOnce() throws Exception {
         for (Class<? extends Activity> list : Arrays.asList(Pageview2.class, Pageview4.class)) {
-            assertLeaves(list, true, false);
-            assertLeaves(list, true, true);
-            assertLeaves(list, false, false);
-            assertLeaves(list, false, true);
+            Screens.assertLeaves(list, true, false);
+            Screens.assertLeaves(list, true, true);
+            Screens.assertLeaves(list, false, false);
+            Screens.assertLeaves(list, false, true);
         }
     }
 
     @Test
     public void listsOneAndThreeLeaveAtOnce() throws Exception {
         for (Class<? extends Activity> list : Arrays.asList(Pageview1.class, Pageview3.class)) {
-            assertLeaves(list, false, false);
-            assertLeaves(list, false, true);
+            Screens.assertLeaves(list, false, false);
+            Screens.assertLeaves(list, false, true);
         }
     }
 }

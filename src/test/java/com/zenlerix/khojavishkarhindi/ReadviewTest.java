@@ -3,7 +3,6 @@ package com.zenlerix.khojavishkarhindi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,17 +61,18 @@ public class ReadviewTest {
         view.performClick();
     }
 
-    @Test
-    public void readerShowsThePageAndItsZoomDialogActs() {
+    /** Opens the reader as list one's button opens it, then reads the page and uses the zoom dialog. */
+    private static void read(int button, Class<? extends Activity> screen, int webView, int progressBar, int page) {
         Pageview1 list = Robolectric.setupActivity(Pageview1.class);
-        list.findViewById(R.id.btndis1).performClick();
+        list.findViewById(button).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
-        Readview1 reader = Robolectric.buildActivity(Readview1.class, started).setup().get();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Activity reader = Robolectric.buildActivity(screen, started).setup().get();
 
-        WebView web = reader.findViewById(R.id.webViewdata1);
-        assertEquals(reader.getString(R.string.file_dis1), web.getUrl());
-        assertSame(reader.banner, Screens.banner(reader));
-        ProgressBar progress = reader.findViewById(R.id.progresspdgo1);
+        WebView web = reader.findViewById(webView);
+        assertEquals(reader.getString(page), web.getUrl());
+        assertFalse(Screens.banner(reader).isDestroyed());
+        ProgressBar progress = reader.findViewById(progressBar);
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
         assertEquals(40, progress.getProgress());
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -95,6 +95,12 @@ public class ReadviewTest {
     }
 
     @Test
+    public void readersShowThePageAndTheirZoomDialogsAct() {
+        read(R.id.btndis1, Readview1.class, R.id.webViewdata1, R.id.progresspdgo1, R.string.file_dis1);
+        read(R.id.btndis2, Readview2.class, R.id.webViewdata2, R.id.progresspdgo2, R.string.file_dis2);
+    }
+
+    @Test
     public void reloadBeforeAPageHasLoadedOnlyClosesTheDialog() {
         for (Class<? extends Activity> screen : new Class[] {Readview1.class, Readview2.class}) {
             Activity reader = Robolectric.buildActivity(screen, new Intent().putExtra("getdata2", "")).setup().get();
@@ -109,15 +115,15 @@ public class ReadviewTest {
 
     @Test
     public void readerTwoLeavesThroughAReadyInterstitialOrAtOnce() throws Exception {
-        PageviewTest.assertLeaves(Readview2.class, true, false);
-        PageviewTest.assertLeaves(Readview2.class, true, true);
-        PageviewTest.assertLeaves(Readview2.class, false, false);
-        PageviewTest.assertLeaves(Readview2.class, false, true);
+        Screens.assertLeaves(Readview2.class, true, false);
+        Screens.assertLeaves(Readview2.class, true, true);
+        Screens.assertLeaves(Readview2.class, false, false);
+        Screens.assertLeaves(Readview2.class, false, true);
     }
 
     @Test
     public void readerOneLeavesAtOnce() throws Exception {
-        PageviewTest.assertLeaves(Readview1.class, false, false);
-        PageviewTest.assertLeaves(Readview1.class, false, true);
+        Screens.assertLeaves(Readview1.class, false, false);
+        Screens.assertLeaves(Readview1.class, false, true);
     }
 }

@@ -2,6 +2,7 @@ package com.zenlerix.khojavishkarhindi;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -43,7 +45,7 @@ final class Screens {
         }
     }
 
-    /** The intent a list starts its reader with. */
+    /** An intent with a page, as the lists start their readers. */
     static Intent readerIntent() {
         return new Intent().putExtra("getdata", ASSETS + "dis1.html").putExtra("getdata2", "label");
     }
@@ -70,5 +72,21 @@ final class Screens {
         filter.addDataScheme("http");
         filter.addDataScheme("https");
         packages.addIntentFilterForActivity(browser, filter);
+    }
+
+    /** Back or Up: the screen finishes with its banner destroyed, and no interstitial is left ready. */
+    static void assertLeaves(Class<? extends Activity> screen, boolean adReady, boolean up) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen, readerIntent()).setup().get();
+        if (!adReady) noInterstitial();
+        assertEquals(adReady, IronSource.isInterstitialReady());
+        if (up) {
+            Shadows.shadowOf(activity).clickMenuItem(android.R.id.home);
+        } else {
+            activity.onBackPressed();
+        }
+        String way = screen.getSimpleName() + (up ? " up" : " back") + (adReady ? " with ad" : " without ad");
+        assertTrue(way, activity.isFinishing());
+        assertTrue(way, banner(activity).isDestroyed());
+        assertFalse(way, IronSource.isInterstitialReady());
     }
 }
