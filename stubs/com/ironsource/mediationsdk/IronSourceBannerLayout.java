@@ -19,7 +19,7 @@ public class IronSourceBannerLayout extends FrameLayout {
         bannerListener = listener;
     }
 
-    public BannerListener getBannerListener() {
+    BannerListener getBannerListener() {
         return bannerListener;
     }
 
