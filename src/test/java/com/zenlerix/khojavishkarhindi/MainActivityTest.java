@@ -2,7 +2,6 @@ package com.zenlerix.khojavishkarhindi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -124,13 +123,14 @@ public class MainActivityTest {
 
     @Test
     public void cardsOneTwoAndFourOpenTheirLists() {
-        List<Class<?>> lists = Arrays.asList(Pageview1.class, Pageview2.class, null, Pageview4.class);
-        for (int n : new int[] {1, 2, 4}) {
-            CardView card = activity.findViewById(Screens.id(activity, "id", "cardview" + n));
-            assertEquals(activity.getString(Screens.id(activity, "string", "stu" + n)),
-                    ((TextView) card.getChildAt(0)).getText().toString());
+        int[] cards = {R.id.cardview1, R.id.cardview2, R.id.cardview4};
+        int[] titles = {R.string.stu1, R.string.stu2, R.string.stu4};
+        Class<?>[] lists = {Pageview1.class, Pageview2.class, Pageview4.class};
+        for (int i = 0; i < cards.length; i++) {
+            CardView card = activity.findViewById(cards[i]);
+            assertEquals(activity.getString(titles[i]), ((TextView) card.getChildAt(0)).getText().toString());
             card.performClick();
-            assertEquals(lists.get(n - 1).getName(), next().getComponent().getClassName());
+            assertEquals(lists[i].getName(), next().getComponent().getClassName());
         }
         assertTrue(activity.banner.isDestroyed());
     }
