@@ -9,10 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,10 +59,24 @@ public class ReadviewTest {
         return dialog;
     }
 
+    /** An ImageButton shows its word laid over it, and a tap on the middle of the word reaches it. */
     private static void press(Dialog dialog, int button) {
         View view = dialog.findViewById(button);
-        if (view instanceof ImageButton) assertTrue(view.getContentDescription().length() > 0);
-        view.performClick();
+        if (!(view instanceof ImageButton)) {
+            view.performClick();
+            return;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView word = (TextView) ((ViewGroup) view.getParent()).getChildAt(1);
+        assertTrue(word.isShown());
+        assertEquals(view.getContentDescription(), word.getText());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the reader as list one's button opens it, then reads the page and uses the zoom dialog. */
