@@ -33,6 +33,7 @@ implements NavigationView.OnNavigationItemSelectedListener {
 
     String DefaultBanner;
     IronSourceBannerLayout banner;
+    InterstitialListener interstitialListener;
 /**
  * Counts taps on the third card. It is static, so it outlives this activity instance and is shared
  * by every MainActivity in the process. Any value of 1 or more stops the interstitial from being
@@ -101,7 +102,7 @@ super.onCreate(savedInstanceState);
 
         // The listener is registered after loadInterstitial is called. The only callback that does
         // anything is the close callback.
-        IronSource.setInterstitialListener(new InterstitialListener() {
+        IronSource.setInterstitialListener(interstitialListener = new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
 
@@ -444,9 +445,8 @@ super.onCreate(savedInstanceState);
                 startActivity(j);
             }catch (android.content.ActivityNotFoundException e){
 
-                Uri uri = Uri.parse(getString(R.string.view_about));
-                Intent j = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(j);
+                Toast.makeText(this, "No application can handle this request."
+                        + " Please install a webbrowser", Toast.LENGTH_LONG).show();
 
             }
 
@@ -510,9 +510,8 @@ super.onCreate(savedInstanceState);
             startActivity(j);
         } catch (android.content.ActivityNotFoundException ac) {
 
-            Uri uri = Uri.parse(getString(R.string.privacyservice));
-            Intent j = new Intent(Intent.ACTION_VIEW, uri);
-            startActivity(j);
+            Toast.makeText(this, "No application can handle this request."
+                    + " Please install a webbrowser", Toast.LENGTH_LONG).show();
 
         }
 
@@ -602,6 +601,9 @@ super.onCreate(savedInstanceState);
     protected void onResume() {
         super.onResume();
         IronSource.onResume(this);
+        // The SDK keeps one interstitial listener for the whole app, set by the screen created
+        // last; this screen sets its own again, so no ad callback reaches a closed screen.
+        IronSource.setInterstitialListener(interstitialListener);
 
     }
 
@@ -610,5 +612,13 @@ super.onCreate(savedInstanceState);
         super.onPause();
         IronSource.onPause(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The system may destroy this screen without Back, Up or a button (on rotation, say), so
+        // the banner is released here too.
+        IronSource.destroyBanner(banner);
     }
 }

@@ -298,6 +298,14 @@ public class Pageview1 extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The system may destroy this screen without Back, Up or a button (on rotation, say), so
+        // the banner is released here too.
+        IronSource.destroyBanner(banner);
+    }
+
+    @Override
     public void onBackPressed() {
         // The banner is destroyed before the screen finishes, matching the Up arrow path.
         IronSource.destroyBanner(banner);

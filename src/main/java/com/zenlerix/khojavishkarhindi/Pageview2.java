@@ -25,6 +25,7 @@ public class Pageview2 extends AppCompatActivity {
 
     String DefaultBanner;
     IronSourceBannerLayout banner;
+    InterstitialListener interstitialListener;
 
     ActionBar actionBar;
 
@@ -52,9 +53,9 @@ public class Pageview2 extends AppCompatActivity {
         // the user leaves. The listener is registered right after this call.
         IronSource.loadInterstitial();
 
-        // Only onInterstitialAdClosed acts. Failed loads or shows do nothing here, and
-        // isInterstitialReady alone decides what happens at exit.
-        IronSource.setInterstitialListener(new InterstitialListener() {
+        // Only onInterstitialAdClosed and onInterstitialAdShowFailed act: a failed load does
+        // nothing here, and isInterstitialReady alone decides what happens at exit.
+        IronSource.setInterstitialListener(interstitialListener = new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
             }
@@ -69,7 +70,11 @@ public class Pageview2 extends AppCompatActivity {
             public void onInterstitialAdShowSucceeded() {}
 
             @Override
-            public void onInterstitialAdShowFailed(IronSourceError error) {}
+            public void onInterstitialAdShowFailed(IronSourceError error) {
+                // A ready ad that fails to show still lets Back or Up leave.
+                IronSource.destroyBanner(banner);
+                finish();
+            }
 
             @Override
             public void onInterstitialAdClicked() {}
@@ -425,6 +430,9 @@ public class Pageview2 extends AppCompatActivity {
         // IronSource is told when this activity gains and loses the foreground, so it tracks the
         // current activity.
         IronSource.onResume(this);
+        // The SDK keeps one interstitial listener for the whole app, set by the screen created
+        // last; this screen sets its own again, so no ad callback reaches a closed screen.
+        IronSource.setInterstitialListener(interstitialListener);
 
     }
 
@@ -433,5 +441,13 @@ public class Pageview2 extends AppCompatActivity {
         super.onPause();
 
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The system may destroy this screen without Back, Up or a button (on rotation, say), so
+        // the banner is released here too.
+        IronSource.destroyBanner(banner);
     }
 }

@@ -319,6 +319,14 @@ public class Pageview3 extends AppCompatActivity {
         super.onPause();
         IronSource.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The system may destroy this screen without Back, Up or a button (on rotation, say), so
+        // the banner is released here too.
+        IronSource.destroyBanner(banner);
+    }
     @Override
     public void onBackPressed() {
         // The banner is destroyed before the screen closes. finish() and super both end with this

@@ -28,6 +28,7 @@ public class Pageview4 extends AppCompatActivity {
 
     ActionBar actionBar;
     IronSourceBannerLayout banner;
+    InterstitialListener interstitialListener;
     String DefaultBanner;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class Pageview4 extends AppCompatActivity {
         // The interstitial starts loading here so it can be ready by the time the user presses
         // back or up.
         IronSource.loadInterstitial();
-        IronSource.setInterstitialListener(new InterstitialListener() {
+        IronSource.setInterstitialListener(interstitialListener = new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
 
@@ -69,7 +70,9 @@ public class Pageview4 extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError error) {
-
+                // A ready ad that fails to show still lets Back or Up leave.
+                IronSource.destroyBanner(banner);
+                finish();
             }
 
             @Override
@@ -298,11 +301,22 @@ public class Pageview4 extends AppCompatActivity {
         super.onResume();
         // Resume and pause are forwarded so the SDK follows this activity's lifecycle.
         IronSource.onResume(this);
+        // The SDK keeps one interstitial listener for the whole app, set by the screen created
+        // last; this screen sets its own again, so no ad callback reaches a closed screen.
+        IronSource.setInterstitialListener(interstitialListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The system may destroy this screen without Back, Up or a button (on rotation, say), so
+        // the banner is released here too.
+        IronSource.destroyBanner(banner);
     }
 }

@@ -34,6 +34,7 @@ public class Readview2 extends AppCompatActivity {
     WebView insidewebView;
     ProgressBar Progresspdgo;
     IronSourceBannerLayout banner;
+    InterstitialListener interstitialListener;
     String DefaultBanner;
 
     @Override
@@ -49,7 +50,7 @@ public class Readview2 extends AppCompatActivity {
         IronSource.setMetaData("InMobi_AgeRestricted", "false");
         IronSource.loadInterstitial();
 
-        IronSource.setInterstitialListener(new InterstitialListener() {
+        IronSource.setInterstitialListener(interstitialListener = new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
 
@@ -80,7 +81,9 @@ public class Readview2 extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-
+                // A ready ad that fails to show still lets Back or Up leave.
+                IronSource.destroyBanner(banner);
+                finish();
             }
 
             @Override
@@ -230,12 +233,23 @@ public class Readview2 extends AppCompatActivity {
         // IronSource is told of resume and pause so it can track the activity state it shows ads
         // in.
         IronSource.onResume(this);
+        // The SDK keeps one interstitial listener for the whole app, set by the screen created
+        // last; this screen sets its own again, so no ad callback reaches a closed screen.
+        IronSource.setInterstitialListener(interstitialListener);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The system may destroy this screen without Back, Up or a button (on rotation, say), so
+        // the banner is released here too.
+        IronSource.destroyBanner(banner);
     }
 
     public void onBackPressed() {

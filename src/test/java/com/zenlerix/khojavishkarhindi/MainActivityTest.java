@@ -185,10 +185,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void privacyPolicyWithNoViewerShowsAToast() {
+    public void linksWithNoViewerShowAToast() {
         shadowOf(activity.getApplication()).checkActivities(true);
         chooseOption(R.id.action_settings);
+        chooseOption(R.id.action_about);
+        chooseInDrawer(R.id.terms);
         assertNull(next());
+        assertEquals(3, ShadowToast.shownToastCount());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No application can handle this request."));
     }
 
