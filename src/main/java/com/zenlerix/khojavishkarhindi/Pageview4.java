@@ -269,9 +269,9 @@ public class Pageview4 extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            // If an ad is ready it is shown, and closing is left to onInterstitialAdClosed.
-            // Otherwise the screen closes at once. True is returned either way, so the default up
-            // handling never runs.
+            // If an ad is ready it is shown, and closing is left to onInterstitialAdClosed, or to
+            // onInterstitialAdShowFailed when it cannot show. Otherwise the screen closes at once.
+            // True is returned either way, so the default up handling never runs.
             if (IronSource.isInterstitialReady()) {
                 IronSource.showInterstitial("DefaultInterstitial");
             } else {
