@@ -39,7 +39,7 @@ implements NavigationView.OnNavigationItemSelectedListener {
  * by every MainActivity in the process. Any value of 1 or more stops the interstitial from being
  * offered again.
  */
-static int k ; 
+static int thirdCardTaps ; 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
@@ -122,8 +122,8 @@ super.onCreate(savedInstanceState);
             // card's listener. Both start the page and destroy the banner.
             @Override
             public void onInterstitialAdClosed() {
-                Intent imessage = new Intent(MainActivity.this, Pageview3.class);
-                startActivity(imessage);
+                Intent intent = new Intent(MainActivity.this, Pageview3.class);
+                startActivity(intent);
                 IronSource.destroyBanner(banner);
 
             }
@@ -165,30 +165,30 @@ super.onCreate(savedInstanceState);
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        CardView yt1text = findViewById(R.id.cardview1);
-        CardView jita2298text = findViewById(R.id.cardview2);
-        CardView yt2text = findViewById(R.id.cardview3);
-        CardView yt3text = findViewById(R.id.cardview4);
+        CardView cardview1 = findViewById(R.id.cardview1);
+        CardView cardview2 = findViewById(R.id.cardview2);
+        CardView cardview3 = findViewById(R.id.cardview3);
+        CardView cardview4 = findViewById(R.id.cardview4);
 
-        CardView jita2299aaltext = findViewById(R.id.cardview5n1);
-        CardView jita2299altext = findViewById(R.id.cardview5n2);
-        CardView jita2299Btext = findViewById(R.id.cardview5n3);
-        CardView jita2299BItext = findViewById(R.id.cardview5n4);
-        CardView jita2299Jtext = findViewById(R.id.cardview5n5);
-        CardView jita2299Stext = findViewById(R.id.cardview5n6);
-        CardView ynprsnjitatext = findViewById(R.id.cardview5n7);
-        CardView ynjitatext = findViewById(R.id.cardview5n8);
-        CardView yoonjitatext = findViewById(R.id.cardview5n9);
-        CardView yowonjitatext = findViewById(R.id.cardview5n10);
-        CardView yowonppltext = findViewById(R.id.cardview5n11);
-        CardView yntext = findViewById(R.id.cardview5n12);
-        CardView yi2text = findViewById(R.id.cardview5n13);
-        CardView yoontext = findViewById(R.id.cardview5n14);
-        CardView yowontext = findViewById(R.id.cardview5n15);
-        CardView i2340text = findViewById(R.id.cardview5n16);
+        CardView cardview5n1 = findViewById(R.id.cardview5n1);
+        CardView cardview5n2 = findViewById(R.id.cardview5n2);
+        CardView cardview5n3 = findViewById(R.id.cardview5n3);
+        CardView cardview5n4 = findViewById(R.id.cardview5n4);
+        CardView cardview5n5 = findViewById(R.id.cardview5n5);
+        CardView cardview5n6 = findViewById(R.id.cardview5n6);
+        CardView cardview5n7 = findViewById(R.id.cardview5n7);
+        CardView cardview5n8 = findViewById(R.id.cardview5n8);
+        CardView cardview5n9 = findViewById(R.id.cardview5n9);
+        CardView cardview5n10 = findViewById(R.id.cardview5n10);
+        CardView cardview5n11 = findViewById(R.id.cardview5n11);
+        CardView cardview5n12 = findViewById(R.id.cardview5n12);
+        CardView cardview5n13 = findViewById(R.id.cardview5n13);
+        CardView cardview5n14 = findViewById(R.id.cardview5n14);
+        CardView cardview5n15 = findViewById(R.id.cardview5n15);
+        CardView cardview5n16 = findViewById(R.id.cardview5n16);
 
 
-        yt1text.setOnClickListener(v -> {
+        cardview1.setOnClickListener(v -> {
             Intent intent = new Intent(MainActivity.this, Pageview1.class);
             startActivity(intent);
             // Every navigation from this screen destroys the banner after starting the next
@@ -197,27 +197,27 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        jita2298text.setOnClickListener(v -> {
-               Intent imessage = new Intent(MainActivity.this, Pageview2.class);
-                startActivity(imessage);
+        cardview2.setOnClickListener(v -> {
+               Intent intent = new Intent(MainActivity.this, Pageview2.class);
+                startActivity(intent);
                 IronSource.destroyBanner(banner);
         });
-        yt2text.setOnClickListener(v -> {
+        cardview3.setOnClickListener(v -> {
             // show the interstitial only on the first visit, otherwise open the page directly
-            if(IronSource.isInterstitialReady()&&k<1){
+            if(IronSource.isInterstitialReady()&&thirdCardTaps<1){
                 // Showing the ad does not open the page here. Pageview3 is started later from
                 // onInterstitialAdClosed, after the user dismisses the ad.
                 IronSource.showInterstitial("DefaultInterstitial");
-                // k is incremented on both branches, so only the first tap can ever reach the
-                // interstitial.
-                k++ ; }else{
-                Intent imessage = new Intent(MainActivity.this, Pageview3.class);
-                startActivity(imessage);
+                // thirdCardTaps is incremented on both branches, so only the first tap can ever
+                // reach the interstitial.
+                thirdCardTaps++ ; }else{
+                Intent intent = new Intent(MainActivity.this, Pageview3.class);
+                startActivity(intent);
                 IronSource.destroyBanner(banner);
-                k++ ;
+                thirdCardTaps++ ;
             }
         });
-        yt3text.setOnClickListener(v -> {
+        cardview4.setOnClickListener(v -> {
             Intent intent = new Intent(MainActivity.this, Pageview4.class);
             startActivity(intent);
 
@@ -228,7 +228,7 @@ super.onCreate(savedInstanceState);
 
         // Each reader card passes two extras: "getdata" holds a string resource chosen per card,
         // and "getdata2" always holds app_name. Readview1 and Readview2 must read the same keys.
-        jita2299aaltext.setOnClickListener(v -> {
+        cardview5n1.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new1);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -238,7 +238,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        jita2299altext.setOnClickListener(v -> {
+        cardview5n2.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new2);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -247,7 +247,7 @@ super.onCreate(savedInstanceState);
             startActivity(iread);
             IronSource.destroyBanner(banner);
         });
-        jita2299Btext.setOnClickListener(v -> {
+        cardview5n3.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new3);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -256,7 +256,7 @@ super.onCreate(savedInstanceState);
             startActivity(iread);
             IronSource.destroyBanner(banner);
         });
-        jita2299BItext.setOnClickListener(v -> {
+        cardview5n4.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new4);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -265,7 +265,7 @@ super.onCreate(savedInstanceState);
             startActivity(iread);
             IronSource.destroyBanner(banner);
         });
-        jita2299Jtext.setOnClickListener(v -> {
+        cardview5n5.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new5);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -274,7 +274,7 @@ super.onCreate(savedInstanceState);
             startActivity(iread);
             IronSource.destroyBanner(banner);
         });
-        jita2299Stext.setOnClickListener(v -> {
+        cardview5n6.setOnClickListener(v -> {
             String Filepath = getString(R.string.file_new6);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -284,7 +284,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        ynprsnjitatext.setOnClickListener(v -> {
+        cardview5n7.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new7);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -294,7 +294,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        ynjitatext.setOnClickListener(v -> {
+        cardview5n8.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new8);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -304,7 +304,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        yoonjitatext.setOnClickListener(v -> {
+        cardview5n9.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new9);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -314,7 +314,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        yowonjitatext.setOnClickListener(v -> {
+        cardview5n10.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new10);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -324,7 +324,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        yowonppltext.setOnClickListener(v -> {
+        cardview5n11.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new11);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -334,7 +334,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        yntext.setOnClickListener(v -> {
+        cardview5n12.setOnClickListener(v -> {
             String Filepath = getString(R.string.file_new12);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -343,7 +343,7 @@ super.onCreate(savedInstanceState);
             startActivity(iread);
             IronSource.destroyBanner(banner);
         });
-        yi2text.setOnClickListener(v -> {
+        cardview5n13.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new13);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview1.class);
@@ -353,7 +353,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        yoontext.setOnClickListener(v -> {
+        cardview5n14.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new14);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -363,7 +363,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        yowontext.setOnClickListener(v -> {
+        cardview5n15.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new15);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -373,7 +373,7 @@ super.onCreate(savedInstanceState);
             IronSource.destroyBanner(banner);
 
         });
-        i2340text.setOnClickListener(v -> {
+        cardview5n16.setOnClickListener(v -> {
             String Filepath =  getString(R.string.file_new16);
             String FilePath2 = getString(R.string.app_name);
             Intent iread = new Intent(MainActivity.this, Readview2.class);
@@ -417,8 +417,8 @@ super.onCreate(savedInstanceState);
             // case a toast is shown instead of crashing.
             try {
 
-                final Intent piao = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacyservice)));
-                startActivity(piao);
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacyservice)));
+                startActivity(intent);
             } catch (android.content.ActivityNotFoundException e)
 
             {

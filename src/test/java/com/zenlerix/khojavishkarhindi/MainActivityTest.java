@@ -45,7 +45,7 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        MainActivity.k = 0;
+        MainActivity.thirdCardTaps = 0;
         activity = Robolectric.setupActivity(MainActivity.class);
         drawer = activity.findViewById(R.id.drawer_layout);
     }
@@ -156,7 +156,7 @@ public class MainActivityTest {
         Screens.noInterstitial();
         activity.findViewById(R.id.cardview3).performClick();
         assertEquals(Pageview3.class.getName(), next().getComponent().getClassName());
-        assertEquals(1, MainActivity.k);
+        assertEquals(1, MainActivity.thirdCardTaps);
     }
 
     @Test
