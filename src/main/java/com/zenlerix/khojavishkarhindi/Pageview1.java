@@ -44,10 +44,9 @@ public class Pageview1 extends AppCompatActivity {
         }
         //----------------- Actionbar end -----------------
 
-        String appKey = "YOUR_IRONSOURCE_APP_KEY";
         // The SDK is initialised on every onCreate of this screen, before the banner is created or
         // loaded.
-        IronSource.init(this, appKey);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
 
         IronSource.setMetaData("InMobi_AgeRestricted","false");
 
@@ -58,7 +57,7 @@ public class Pageview1 extends AppCompatActivity {
 
 
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT ,  FrameLayout.LayoutParams.WRAP_CONTENT);
-        final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
         // Index 0 makes the banner the first child of the container. It fills the container's
         // width, and its height wraps the ad.
         bannerContainer.addView(banner, 0 , params);
@@ -97,21 +96,21 @@ public class Pageview1 extends AppCompatActivity {
         IronSource.loadBanner(banner, DefaultBanner);
 
         setTitle(R.string.stu1);
-        Button btndis1 = (Button) findViewById(R.id.btndis1);
-        Button btndis2 = (Button) findViewById(R.id.btndis2);
-        Button btndis3 = (Button) findViewById(R.id.btndis3);
-        Button btndis4 = (Button) findViewById(R.id.btndis4);
-        Button btndis5 = (Button) findViewById(R.id.btndis5);
-        Button btndis6 = (Button) findViewById(R.id.btndis6);
-        Button btndis7 = (Button) findViewById(R.id.btndis7);
-        Button btndis8 = (Button) findViewById(R.id.btndis8);
-        Button btndis9 = (Button) findViewById(R.id.btndis9);
-        Button btndis10 = (Button) findViewById(R.id.btndis10);
-        Button btndis11 = (Button) findViewById(R.id.btndis11);
-        Button btndis12 = (Button) findViewById(R.id.btndis12);
-        Button btndis13 = (Button) findViewById(R.id.btndis13);
-        Button btndis14 = (Button) findViewById(R.id.btndis14);
-        Button btndis15 = (Button) findViewById(R.id.btndis15);
+        Button btndis1 = findViewById(R.id.btndis1);
+        Button btndis2 = findViewById(R.id.btndis2);
+        Button btndis3 = findViewById(R.id.btndis3);
+        Button btndis4 = findViewById(R.id.btndis4);
+        Button btndis5 = findViewById(R.id.btndis5);
+        Button btndis6 = findViewById(R.id.btndis6);
+        Button btndis7 = findViewById(R.id.btndis7);
+        Button btndis8 = findViewById(R.id.btndis8);
+        Button btndis9 = findViewById(R.id.btndis9);
+        Button btndis10 = findViewById(R.id.btndis10);
+        Button btndis11 = findViewById(R.id.btndis11);
+        Button btndis12 = findViewById(R.id.btndis12);
+        Button btndis13 = findViewById(R.id.btndis13);
+        Button btndis14 = findViewById(R.id.btndis14);
+        Button btndis15 = findViewById(R.id.btndis15);
 
 
         // Each button sends two string resources under the keys "getdata" and "getdata2", which

@@ -43,9 +43,8 @@ public class Pageview2 extends AppCompatActivity {
         }
         //----------------- Actionbar end -----------------
 
-        String appKey = "YOUR_IRONSOURCE_APP_KEY";
         // The SDK is initialised on every onCreate of this screen, before any ad is requested.
-        IronSource.init(this, appKey);
+        IronSource.init(this, "YOUR_IRONSOURCE_APP_KEY");
 
         IronSource.setMetaData("InMobi_AgeRestricted","false");
 
@@ -94,7 +93,7 @@ public class Pageview2 extends AppCompatActivity {
         banner = IronSource.createBanner(this, ISBannerSize.BANNER);
 
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT ,  FrameLayout.LayoutParams.WRAP_CONTENT);
-        final FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        final FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
         // Index 0 makes the banner the first child of the container. It fills the container's
         // width, and its height wraps the ad.
         bannerContainer.addView(banner, 0 , params);

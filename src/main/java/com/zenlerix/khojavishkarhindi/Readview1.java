@@ -2,13 +2,11 @@ package com.zenlerix.khojavishkarhindi;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -109,14 +107,13 @@ public class Readview1 extends AppCompatActivity {
         insidewebView.setWebViewClient(new WebViewClient());
 
         insidewebView.getSettings().setJavaScriptEnabled(true);
-        WebSettings settings = insidewebView.getSettings();
         // Pinch zoom stays enabled while the on-screen zoom buttons are hidden. The dialog
         // supplies its own zoom buttons.
         insidewebView.getSettings().setBuiltInZoomControls(true);
         insidewebView.getSettings().setDisplayZoomControls(false);
         insidewebView.setVerticalScrollBarEnabled(false);
         insidewebView.loadUrl(getdat);
-        settings.setEnableSmoothTransition(true);
+        insidewebView.getSettings().setEnableSmoothTransition(true);
     }
 
     @Override
@@ -143,9 +140,7 @@ public class Readview1 extends AppCompatActivity {
     }
 
     public void customzoom() {
-        View v;
-        LayoutInflater layoutinflater = getLayoutInflater();
-        v = layoutinflater.inflate(R.layout.dialog_zoom, null);
+        View v = getLayoutInflater().inflate(R.layout.dialog_zoom, null);
         // The translucent, titleless theme lets the dialog's controls sit over the page.
         Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(v);

@@ -7,7 +7,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -93,7 +92,7 @@ public class Readview2 extends AppCompatActivity {
         });
 
         banner = IronSource.createBanner(this, ISBannerSize.BANNER);
-        FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
 
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -161,14 +160,13 @@ public class Readview2 extends AppCompatActivity {
         // an external browser.
         insidewebView.setWebViewClient(new WebViewClient());
         insidewebView.getSettings().setJavaScriptEnabled(true);
-        WebSettings webSettings = insidewebView.getSettings();
         // Pinch zoom stays on while the on-screen zoom buttons are hidden; the dialog's buttons
         // stand in for them.
         insidewebView.getSettings().setBuiltInZoomControls(true);
         insidewebView.getSettings().setDisplayZoomControls(false);
         insidewebView.setVerticalScrollBarEnabled(false);
         insidewebView.loadUrl(getLink);
-        webSettings.setEnableSmoothTransition(true);
+        insidewebView.getSettings().setEnableSmoothTransition(true);
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -206,11 +204,11 @@ public class Readview2 extends AppCompatActivity {
         View myView = this.getLayoutInflater().inflate(R.layout.dialog_zoom, null);
         final Dialog dialog = new Dialog(Readview2.this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(myView);
-        ImageButton zoomplus = (ImageButton)myView.findViewById(R.id.czoomin);
+        ImageButton zoomplus = myView.findViewById(R.id.czoomin);
         zoomplus.setOnClickListener(v -> insidewebView.zoomIn());
-        ImageButton zoomminus = (ImageButton)myView.findViewById(R.id.czoomout);
+        ImageButton zoomminus = myView.findViewById(R.id.czoomout);
         zoomminus.setOnClickListener(v -> insidewebView.zoomOut());
-        ImageButton fullscreen = (ImageButton)myView.findViewById(R.id.crefresh);
+        ImageButton fullscreen = myView.findViewById(R.id.crefresh);
         // The button is named fullscreen but reloads, and only when a page has been loaded, since
         // getUrl() is null before that.
         fullscreen.setOnClickListener(v -> {
@@ -219,7 +217,7 @@ public class Readview2 extends AppCompatActivity {
             }
             dialog.dismiss();
         });
-        Button cancelBtn = (Button)myView.findViewById(R.id.cancelBtn);
+        Button cancelBtn = myView.findViewById(R.id.cancelBtn);
         cancelBtn.setOnClickListener(v -> {
             dialog.dismiss();
         });
