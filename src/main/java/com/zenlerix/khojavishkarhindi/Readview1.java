@@ -30,7 +30,7 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  */
 public class Readview1 extends AppCompatActivity {
     WebView insidewebView;
-    ProgressBar Progresspdgo;
+    ProgressBar progressBar;
     ActionBar actionBar;
     IronSourceBannerLayout banner;
     String DefaultBanner;
@@ -85,18 +85,18 @@ public class Readview1 extends AppCompatActivity {
 
 
         insidewebView = findViewById(R.id.webViewdata1);
-        Progresspdgo = findViewById(R.id.progresspdgo1);
+        progressBar = findViewById(R.id.progresspdgo1);
 
         Bundle extras = getIntent().getExtras();
         // The "getdata" value goes to loadUrl unchanged. No other extra is read here.
-        String getdat = extras.getString("getdata");
+        String getLink = extras.getString("getdata");
         insidewebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                Progresspdgo.setProgress(newProgress);
+                progressBar.setProgress(newProgress);
                 // The bar is hidden once loading reports 100 percent.
                 if (newProgress == 100) {
-                    Progresspdgo.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -112,7 +112,7 @@ public class Readview1 extends AppCompatActivity {
         insidewebView.getSettings().setBuiltInZoomControls(true);
         insidewebView.getSettings().setDisplayZoomControls(false);
         insidewebView.setVerticalScrollBarEnabled(false);
-        insidewebView.loadUrl(getdat);
+        insidewebView.loadUrl(getLink);
         insidewebView.getSettings().setEnableSmoothTransition(true);
     }
 

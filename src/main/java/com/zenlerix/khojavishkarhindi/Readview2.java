@@ -31,7 +31,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 public class Readview2 extends AppCompatActivity {
     ActionBar actionBar;
     WebView insidewebView;
-    ProgressBar Progresspdgo;
+    ProgressBar progressBar;
     IronSourceBannerLayout banner;
     InterstitialListener interstitialListener;
     String DefaultBanner;
@@ -137,7 +137,7 @@ public class Readview2 extends AppCompatActivity {
         IronSource.loadBanner(banner,DefaultBanner);
 
         insidewebView=findViewById(R.id.webViewdata2);
-        Progresspdgo=findViewById(R.id.progresspdgo2);
+        progressBar=findViewById(R.id.progresspdgo2);
 
         Bundle bundle=getIntent().getExtras();
         // getExtras() returns null when the intent carries no extras, and this line then throws; a
@@ -147,11 +147,11 @@ public class Readview2 extends AppCompatActivity {
         insidewebView.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                Progresspdgo.setProgress(newProgress);
+                progressBar.setProgress(newProgress);
                 // The bar is hidden for good once a page reaches 100, so later reloads from the
                 // zoom dialog show no progress.
                 if(newProgress==100){
-                    Progresspdgo.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -208,10 +208,9 @@ public class Readview2 extends AppCompatActivity {
         zoomplus.setOnClickListener(v -> insidewebView.zoomIn());
         ImageButton zoomminus = myView.findViewById(R.id.czoomout);
         zoomminus.setOnClickListener(v -> insidewebView.zoomOut());
-        ImageButton fullscreen = myView.findViewById(R.id.crefresh);
-        // The button is named fullscreen but reloads, and only when a page has been loaded, since
-        // getUrl() is null before that.
-        fullscreen.setOnClickListener(v -> {
+        ImageButton reload = myView.findViewById(R.id.crefresh);
+        // The page reloads only when one has been loaded, since getUrl() is null before that.
+        reload.setOnClickListener(v -> {
             if(insidewebView.getUrl()!=null){
                 insidewebView.reload();
             }
